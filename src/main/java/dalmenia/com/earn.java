@@ -97,6 +97,11 @@ public class earn extends Fragment {
         cardView_daily.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Both cards use the one shared ad instance: while the other card's ad loads, a
+                // tap here would replace its listener, so it is ignored.
+                if (!cardView_video.isEnabled()){
+                    return;
+                }
                 pro_daily.setVisibility(View.VISIBLE);
                 // Disabled until the ad closes, pays, fails to load, or today's claim is found.
                 // This stops repeated taps from starting several loads.
@@ -107,12 +112,21 @@ public class earn extends Fragment {
         cardView_video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!cardView_daily.isEnabled()){
+                    return;
+                }
                 pro_video.setVisibility(View.VISIBLE);
                 cardView_video.setEnabled(false);
                 video();
             }
         });
         return v;
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // An ad still loading for this view would pay into a detached fragment: it is dropped.
+        MobileAds.getRewardedVideoAdInstance(getContext()).setRewardedVideoAdListener(null);
     }
     /**
      * Refreshes all wallet fields from the default preferences. Callers run it first so they act

@@ -1,6 +1,7 @@
 package dalmenia.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -65,6 +66,29 @@ public class EarnTest {
         assertEquals("पहले ही आपने Video का इनाम ले रखा है", ShadowToast.getTextOfLatestToast());
         assertEquals("2.0", prefs.getString("userpoint", null));
         assertEquals(View.GONE, activity.findViewById(R.id.pro_video).getVisibility());
+    }
+
+    @Test
+    public void videoTapWhileTheDailyAdLoadsLeavesTheDailyClaimWhole() {
+        activity.findViewById(R.id.daily_card).performClick();
+        click(R.id.video_card);
+        assertEquals("1.0", prefs.getString("userpoint", null));
+        assertEquals(View.GONE, activity.findViewById(R.id.pro_daily).getVisibility());
+        assertTrue(activity.findViewById(R.id.daily_card).isEnabled());
+        assertEquals(View.GONE, activity.findViewById(R.id.pro_video).getVisibility());
+        assertTrue(activity.findViewById(R.id.video_card).isEnabled());
+
+        click(R.id.video_card);
+        assertEquals("2.0", prefs.getString("userpoint", null));
+    }
+
+    @Test
+    public void leavingTheWalletWhileAnAdLoadsDropsThatAd() {
+        activity.findViewById(R.id.daily_card).performClick();
+        activity.findViewById(R.id.nav_home).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        assertNull(prefs.getString("userpoint", null));
     }
 
     @Test

@@ -10,7 +10,13 @@ public class MobileAds {
     public static void initialize(Context context, String applicationId) {
     }
 
+    private static RewardedVideoAd rewardedVideoAd;
+
+    /** One rewarded video ad serves the whole app: each listener set on it replaces the last. */
     public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
-        return new RewardedVideoAd();
+        if (rewardedVideoAd == null) {
+            rewardedVideoAd = new RewardedVideoAd();
+        }
+        return rewardedVideoAd;
     }
 }
