@@ -21,7 +21,7 @@ public class Main2Activity extends AppCompatActivity {
         // Must run before the branches below, which test intforunit.
         loaddata();
 
-        webView1=(WebView)findViewById(R.id.webview11);
+        webView1=findViewById(R.id.webview11);
 
         // Each recognised code loads the asset named after it, e.g. 35 loads "35.jpg". The codes
         // are distinct, so at most one branch runs. Any other value, including the default 0,
