@@ -1,7 +1,6 @@
 package dalmenia.com;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,7 +25,7 @@ public class AppRater {
     private final static int LAUNCH_UNTIL_PROMPT = 15;//Min number of launches
 
     public static void app_launched(Context mContext) {
-        SharedPreferences prefs = mContext.getSharedPreferences("rate_app", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
         // Once the user opts out, launches are no longer counted.
         if (prefs.getBoolean("dontshowagain", false)) {
             return ;
@@ -63,8 +62,6 @@ public class AppRater {
     }
 
     public static void showRateDialog(final Context mContext, final SharedPreferences.Editor editor) {
-        final Dialog dialog = new Dialog(mContext);
-
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 
         builder.setMessage("If you enjoy using " + APP_TITLE + ", please take a moment to rate the app." + " Thank you for your support!")
