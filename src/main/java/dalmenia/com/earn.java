@@ -93,7 +93,6 @@ public class earn extends Fragment {
         });
         userpoint_text = v.findViewById(R.id.userpoint_textview);
         userpoint_text.setText("Wallet Balance Rs - "+userpoint_string);
-        String currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         cardView_daily.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
