@@ -537,9 +537,9 @@ public class home extends Fragment {
     private void loaddata() {
         SharedPreferences shared = PreferenceManager
                 .getDefaultSharedPreferences(getContext());
-        SharedPreferences.Editor text = shared.edit();
+        SharedPreferences.Editor editor = shared.edit();
         intshow = shared.getInt("intshow", 0);
-        text.commit();
+        editor.commit();
     }
 
     /**
@@ -549,12 +549,12 @@ public class home extends Fragment {
     private void savedata() {
         SharedPreferences shared = PreferenceManager
                 .getDefaultSharedPreferences(getContext());
-        SharedPreferences.Editor text = shared.edit();
-        text.putInt("intshow", intshow);
+        SharedPreferences.Editor editor = shared.edit();
+        editor.putInt("intshow", intshow);
         // commit() blocks the calling thread, here the main thread, until the write finishes.
         // apply() would return sooner and still let the next getInt in this process see the new
         // value.
-        text.commit();
+        editor.commit();
     }
 
 }
